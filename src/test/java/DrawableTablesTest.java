@@ -51,7 +51,7 @@ class DrawableTablesTest {
         assertEquals(155, ids.size());
         int expected = 0x7f070006;
         for (Map.Entry<String, Integer> entry : ids.entrySet()) {
-            assertEquals(expected++, (int) entry.getValue(), entry.getKey());
+            assertEquals(expected++, entry.getValue(), entry.getKey());
         }
         assertEquals(idsByName(androidx.core.R$drawable.class), ids);
     }
